@@ -6,12 +6,13 @@ import org.junit.Test;
 
 public class VBackToServerListTest {
 	private static final String RESET = "mods, press 60 215 0, esc, ";
-	private static final String DROP = "mods, press 370 10 0, move 100 50 0, release 100 50 0";
+	private static final String DRAG = "mods, press 370 10 0, move 100 50 0";
+	private static final String DROP = DRAG + ", release 100 50 0";
 
 	@Test
 	public void pauseMenuButtonOpensServerListAndFollowsTheDroppedPreview() throws Exception {
 		assertEquals(pause("235 5"), run(RESET + "pause, press 370 10 0, esc, size 300 200"));
-		assertEquals(config("55", "92 45"), run("mods, press 370 10 0, move 100 50 0"));
+		assertEquals(config("55", "92 45"), run(DRAG));
 		assertEquals(pause("92 45"), run("pause, " + DROP + ", press 220 215 0"));
 		assertEquals(pause("92 45"), run("pause, mods, esc"));
 	}
